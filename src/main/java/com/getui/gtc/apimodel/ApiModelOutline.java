@@ -38,10 +38,10 @@ public final class ApiModelOutline {
 
     public static
     Intent
-    registerReceiver(AppCompatActivity ctx, BroadcastReceiver receiver, IntentFilter filter, int flag) {
+    registerReceiver(AppCompatActivity ctx, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Context.registerReceiver with a flags argument exists only from API 26, so callers must
         // check the SDK level before calling this.
-        return ctx.registerReceiver(receiver, filter, flag);
+        return ctx.registerReceiver(receiver, filter, flags);
     }
 
 
